@@ -1,0 +1,5 @@
+package com.calsario.zdk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
